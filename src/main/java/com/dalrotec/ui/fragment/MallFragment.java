@@ -1,0 +1,12 @@
+package com.dalrotec.ui.fragment;
+
+import com.dalrotec.R;
+import com.dalrotec.base.BaseFragment;
+
+public class MallFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.activity_null;
+    }
+}
