@@ -3,7 +3,7 @@ package com.dalrotec.ui.fragment;
 import com.dalrotec.R;
 import com.dalrotec.base.BaseFragment;
 
-public class MallFragment extends BaseFragment {
+public class FindFragment extends BaseFragment {
 
     @Override
     public int getLayoutResourceId() {
