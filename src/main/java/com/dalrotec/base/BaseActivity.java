@@ -48,10 +48,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void showProgressDialog(String message) {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setCancelable(false);
-        }
+        if (mProgressDialog == null) mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage(message);
         mProgressDialog.show();
     }
