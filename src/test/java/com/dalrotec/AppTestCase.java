@@ -86,6 +86,11 @@ public abstract class AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The class name of the next activity started. */
+    protected static String started() {
+        return nextStarted().getComponent().getClassName();
+    }
+
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }

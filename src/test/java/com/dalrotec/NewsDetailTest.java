@@ -45,10 +45,6 @@ public class NewsDetailTest extends AppTestCase {
         return (WebView) activity.findViewById(R.id.web_webview);
     }
 
-    private static String started() {
-        return nextStarted().getComponent().getClassName();
-    }
-
     @Test
     public void webScreenLoadsItsUrlBehindAProgressDialog() {
         WebActivity web = openWeb();

@@ -27,10 +27,6 @@ public class ProfileTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String started() {
-        return nextStarted().getComponent().getClassName();
-    }
-
     @Test
     public void everyProfileRowAsksALoggedOutUserToLogIn() {
         HomeActivity home = start(HomeActivity.class);
