@@ -3,6 +3,7 @@ package com.dalrotec;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,18 +19,25 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalrotec.base.PageFragAdapter;
+import com.dalrotec.model.entities.NewsTab;
 import com.dalrotec.ui.activity.HomeActivity;
 import com.dalrotec.ui.activity.SplashActivity;
+import com.dalrotec.ui.adapter.NewsPageAdapter;
+import com.dalrotec.ui.adapter.NewsPageAdapter1;
 import com.dalrotec.ui.fragment.FindFragment;
+import com.dalrotec.utils.GSonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 public class HomeTest extends AppTestCase {
@@ -54,6 +62,11 @@ public class HomeTest extends AppTestCase {
         assertTrue(splash.isFinishing());
         HomeActivity home = start(HomeActivity.class, nextStarted());
         assertEquals(5, pages(home).size());
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNull(nextStarted());
     }
 
     @Test
@@ -81,6 +94,13 @@ public class HomeTest extends AppTestCase {
             assertEquals("http://portal.example:29000/portal-server/wap/index", loadedUrl(columns.getItem(0).getView()));
             news.setCurrentItem(3);
             assertEquals("http://portal.example:29000/portal-server/wap/zixun/zixun.x?type=3", loadedUrl(columns.getItem(3).getView()));
+            news.setCurrentItem(0);
+            List<NewsTab> sport = Arrays.asList(GSonUtil.getObjectFromJson("[{\"id\":5,\"name\":\"体育\"}]", NewsTab[].class));
+            if (columns instanceof NewsPageAdapter) ((NewsPageAdapter) columns).setList(sport);
+            else ((NewsPageAdapter1) columns).setList(sport);
+            assertEquals(1, columns.getCount());
+            assertEquals("体育", columns.getPageTitle(0));
+            assertEquals(5, columns.getItemId(0));
         }
     }
 

@@ -57,6 +57,7 @@ public class TitleBar extends RelativeLayout {
             // text.
             String text = ta.getString(0);
             mTxtTitle.setText(text);
+            ta.recycle();
         }
     }
 

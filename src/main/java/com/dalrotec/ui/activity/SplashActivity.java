@@ -34,6 +34,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public int getLayoutResourceId() {
         return R.layout.activity_splash;
     }

@@ -35,10 +35,11 @@ public class NewsPageAdapter extends PageFragAdapter {
 
     /**
      * Null input leaves the adapter unchanged. The list passed to the constructor is kept, not
-     * copied, so it must accept addAll.
+     * copied, so it must accept clear and addAll.
      */
     public void setList(List<NewsTab> newsTabList) {
         if (newsTabList != null) {
+            mNewsTabList.clear();
             mNewsTabList.addAll(newsTabList);
             getListFragment().clear();
             getListFragment().addAll(getFragList(mContext, mFragmentManager, newsTabList));

@@ -32,10 +32,11 @@ public class NewsPageAdapter1 extends PageFragAdapter {
 
     /**
      * Null input is ignored. The list from the constructor is kept by reference, so it must be
-     * mutable for addAll.
+     * mutable for clear and addAll.
      */
     public void setList(List<NewsTab> newsTabList) {
         if (newsTabList != null) {
+            mNewsTabList.clear();
             mNewsTabList.addAll(newsTabList);
             getListFragment().clear();
             getListFragment().addAll(getFragList(mContext, mFragmentManager, newsTabList));
