@@ -14,15 +14,15 @@ public class TitleBar$$ViewBinder<T extends com.dalrotec.widget.TitleBar> implem
     View view;
     // findRequiredView throws if the id is absent from the layout, and castView fails if the view
     // type does not match the field.
-    view = (View) finder.findRequiredView(source, R.id.titlebar_txt_title, "field 'mTxtTitle'");
+    view = finder.findRequiredView(source, R.id.titlebar_txt_title, "field 'mTxtTitle'");
     target.mTxtTitle = finder.castView(view, R.id.titlebar_txt_title, "field 'mTxtTitle'");
-    view = (View) finder.findRequiredView(source, R.id.titlebar_img_left, "field 'mImgLeft'");
+    view = finder.findRequiredView(source, R.id.titlebar_img_left, "field 'mImgLeft'");
     target.mImgLeft = finder.castView(view, R.id.titlebar_img_left, "field 'mImgLeft'");
-    view = (View) finder.findRequiredView(source, R.id.titlebar_img_right, "field 'mImgRight'");
+    view = finder.findRequiredView(source, R.id.titlebar_img_right, "field 'mImgRight'");
     target.mImgRight = finder.castView(view, R.id.titlebar_img_right, "field 'mImgRight'");
-    view = (View) finder.findRequiredView(source, R.id.titlebar_txt_left, "field 'mTxtLeft'");
+    view = finder.findRequiredView(source, R.id.titlebar_txt_left, "field 'mTxtLeft'");
     target.mTxtLeft = finder.castView(view, R.id.titlebar_txt_left, "field 'mTxtLeft'");
-    view = (View) finder.findRequiredView(source, R.id.titlebar_txt_right, "field 'mTxtRight'");
+    view = finder.findRequiredView(source, R.id.titlebar_txt_right, "field 'mTxtRight'");
     target.mTxtRight = finder.castView(view, R.id.titlebar_txt_right, "field 'mTxtRight'");
   }
 

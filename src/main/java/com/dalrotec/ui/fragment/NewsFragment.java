@@ -30,7 +30,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        ViewPager newsPager = (ViewPager) rootView.findViewById(R.id.news_pager);
+        ViewPager newsPager = rootView.findViewById(R.id.news_pager);
         newsPager.setAdapter(createAdapter());
         APIManager.getInstance().getNewsTabs(new APICallback<List<NewsTab>>() {
             @Override

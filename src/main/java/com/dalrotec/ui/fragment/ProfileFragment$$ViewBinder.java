@@ -1,7 +1,6 @@
 package com.dalrotec.ui.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +17,7 @@ public class ProfileFragment$$ViewBinder<T extends ProfileFragment> implements B
     // findRequiredView fails at bind time if the id is missing from the layout, so every id used
     // here must exist in fragment_profile.
     view = finder.findRequiredView(source, R.id.profile_txt_nickname, "field 'mNickNameTxt'");
-    target.mNickNameTxt = (TextView) finder.castView(view, R.id.profile_txt_nickname, "field 'mNickNameTxt'");
+    target.mNickNameTxt = finder.castView(view, R.id.profile_txt_nickname, "field 'mNickNameTxt'");
     view = finder.findRequiredView(source, R.id.profile_layout_user, "method 'onClickUser'");
     // DebouncingOnClickListener ignores further clicks, on this view or any other debounced view,
     // until the main thread runs its re-enable. A double tap therefore starts only one activity.

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.dalrotec.R;
-import com.dalrotec.widget.TitleBar;
 
 public class TitleWebFragment$$ViewBinder<T extends TitleWebFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
@@ -13,7 +12,7 @@ public class TitleWebFragment$$ViewBinder<T extends TitleWebFragment> implements
     // Fails at bind time if fragment_title_web lacks title_web_titlebar; initView uses mTitleBar
     // directly.
     view = finder.findRequiredView(source, R.id.title_web_titlebar, "field 'mTitleBar'");
-    target.mTitleBar = (TitleBar) finder.castView(view, R.id.title_web_titlebar, "field 'mTitleBar'");
+    target.mTitleBar = finder.castView(view, R.id.title_web_titlebar, "field 'mTitleBar'");
   }
 
   @Override public void unbind(T target) {

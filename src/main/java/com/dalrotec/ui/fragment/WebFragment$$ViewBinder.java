@@ -1,7 +1,6 @@
 package com.dalrotec.ui.fragment;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
@@ -12,7 +11,7 @@ public class WebFragment$$ViewBinder<T extends WebFragment> implements ButterKni
     View view;
     // Fails at bind time if fragment_web lacks web_webview; the fragment calls webView directly.
     view = finder.findRequiredView(source, R.id.web_webview, "field 'webView'");
-    target.webView = (WebView) finder.castView(view, R.id.web_webview, "field 'webView'");
+    target.webView = finder.castView(view, R.id.web_webview, "field 'webView'");
   }
 
   @Override public void unbind(T target) {
