@@ -53,9 +53,7 @@ public class TitleBar extends RelativeLayout {
         // attrs is null when the view is built in code, so the title then keeps the layout's text.
         if (null != attrs) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-            // Index 0 is the first attribute declared in the TitleBar styleable, used as the title
-            // text.
-            String text = ta.getString(0);
+            String text = ta.getString(R.styleable.TitleBar_text_title);
             mTxtTitle.setText(text);
             ta.recycle();
         }

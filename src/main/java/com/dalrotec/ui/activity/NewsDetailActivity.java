@@ -70,14 +70,14 @@ public class NewsDetailActivity extends BaseActivity {
             ft.commit();
             showOperationView(url);
             // This is the link that onClickCollect shares.
-            SHAURL =url;
-        }catch (Exception s){
+            mShareUrl = url;
+        }catch (Exception e){
 
         }
 
     }
 
-    private String SHAURL;
+    private String mShareUrl;
 
     @Override
     protected void onDestroy() {
@@ -169,7 +169,7 @@ public class NewsDetailActivity extends BaseActivity {
             // Shares the page URL, with fixed text and the launcher icon, to the three listed
             // platforms.
             new ShareAction(NewsDetailActivity.this).withText("彭山电视台，服务大众，关注时事动态").setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
-            .withTitle("彭山传媒").withMedia(new UMImage(this, R.mipmap.ic_launcher)).withTargetUrl(SHAURL).setCallback(umShareListener).open();
+            .withTitle("彭山传媒").withMedia(new UMImage(this, R.mipmap.ic_launcher)).withTargetUrl(mShareUrl).setCallback(umShareListener).open();
 
         }
     }

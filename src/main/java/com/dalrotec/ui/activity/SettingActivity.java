@@ -29,8 +29,7 @@ public class SettingActivity extends BaseActivity {
         // The user is cleared before action_logout is sent, so receivers already see the
         // logged-out state.
         AuthManager.getInstance(this).setUserInfo(null);
-        Intent intent = new Intent("action_logout");
-        sendBroadcast(intent);
+        sendBroadcast(new Intent("action_logout"));
         finish();
     }
 }

@@ -18,9 +18,7 @@ public class SplashActivity extends BaseActivity {
         // The window feature must be requested before content is set, so these lines stay ahead of
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        Window window = getWindow();
-        window.setFlags(flag, flag);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
 
         // After 4000 ms HomeActivity is opened and the splash closes.
